@@ -1,0 +1,37 @@
+package app.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import j0.w_2;
+
+import k0.d_2;
+
+/**
+ * Dismisses by sliding the view one full width sideways and making it transparent.
+ */
+public class SwipeDismissAdapter implements d_2 {
+
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissAdapter(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean a(View view, d_2.a_2 dismisser) {
+        if (!behavior.s(view)) return false;
+
+        boolean isRtl = w_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+        // Start side means c is 0 under RTL or 1 under LTR; any other c slides the view by a
+        // positive width.
+        boolean isStart = behavior.c == 0 && isRtl || behavior.c == 1 && !isRtl;
+
+        // hide, faking a swipe
+        w_2.n(view, isStart ? -view.getWidth() : view.getWidth());
+        view.setAlpha(0.0F);
+
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package eu.talvafen.data
+
+import app.database.DataSheetRepository
+import app.database.EdgeDao
+import app.database.KeysetDao
+import z0.y_2
+
+abstract class TalvaFenRoomDatabase : y_2() {
+
+    abstract fun antDao(): EdgeDao
+    abstract fun nestDao(): KeysetDao
+    abstract fun colonyDao(): DataSheetRepository
+
+    companion object {
+        /**
+         * JvmField exposes INSTANCE as a plain static field, and Volatile makes a write to it
+         * visible to other threads.
+         */
+        @JvmField
+        @Volatile
+        var INSTANCE: TalvaFenRoomDatabase? = null
+    }
+}

@@ -1,0 +1,280 @@
+package eu.talvafen.data;
+
+import android.content.Context;
+
+import b1.e_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import database.AdditionalDao;
+import app.database.KeysetDao;
+import app.database.KeysetDaoImpl;
+import app.database.DataSheetRepository;
+import app.database.TaxonomyDaoImpl;
+import app.database.EdgeDao;
+import app.database.EdgeDaoImpl;
+
+import z0.i_2;
+import z0.n_2;
+import z0.z_2;
+
+/**
+ * Six tables linked by RESTRICT foreign keys, plus three DAOs each built at most once per database
+ * instance.
+ */
+public final class TalvaFenRoomDatabase_Impl extends TalvaFenRoomDatabase {
+  /**
+   * The field names differ from the types they hold: nodeDao holds a KeysetDao and taxonomyDao a
+   * DataSheetRepository.
+   */
+  public volatile KeysetDao nodeDao;
+
+  public volatile EdgeDao edgeDao;
+
+  public volatile DataSheetRepository taxonomyDao;
+
+  @Override
+  public n_2 b() {
+    // Both maps are empty, so there are no shadow tables and no views. The names listed are the
+    // same six tables the create step makes.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new n_2(this, _shadowTablesMap, _viewTables, "nodes","keysets","edges","edges_target","taxonomy","edges_images");
+  }
+
+  @Override
+  public c1.b_2 c(final i_2 configuration) {
+    final z_2 _openCallback = new z_2(configuration, new z_2.a_2(1) {
+      @Override
+      public void a(c1.a_2 _db) {
+        // nodes is referenced by keysets, edges and edges_target, so its rows cannot be deleted
+        // while any of these still point at them and foreign keys are enforced.
+        _db.j("CREATE TABLE IF NOT EXISTS `nodes` (`id` INTEGER NOT NULL, `ordinal_number` INTEGER, `description` TEXT, PRIMARY KEY(`id`))");
+        // A keyset may have no start node, since start_node_id is nullable.
+        _db.j("CREATE TABLE IF NOT EXISTS `keysets` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `start_node_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`start_node_id`) REFERENCES `nodes`(`id`) ON UPDATE RESTRICT ON DELETE RESTRICT )");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_keysets_start_node` ON `keysets` (`start_node_id`)");
+        _db.j("CREATE TABLE IF NOT EXISTS `edges` (`id` INTEGER NOT NULL, `description` TEXT NOT NULL, `parent_node_id` INTEGER NOT NULL, `short_description` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parent_node_id`) REFERENCES `nodes`(`id`) ON UPDATE RESTRICT ON DELETE RESTRICT )");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_edges_nodes_2` ON `edges` (`parent_node_id`)");
+        // Both target columns are nullable, so a row may name a node, a taxonomy name, both or
+        // neither. SQLite accepts the reference to taxonomy even though that table is created
+        // further down.
+        _db.j("CREATE TABLE IF NOT EXISTS `edges_target` (`id` INTEGER NOT NULL, `edge_id` INTEGER NOT NULL, `target_node_id` INTEGER, `target_taxonomy_name` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`edge_id`) REFERENCES `edges`(`id`) ON UPDATE RESTRICT ON DELETE RESTRICT , FOREIGN KEY(`target_node_id`) REFERENCES `nodes`(`id`) ON UPDATE RESTRICT ON DELETE RESTRICT , FOREIGN KEY(`target_taxonomy_name`) REFERENCES `taxonomy`(`name`) ON UPDATE RESTRICT ON DELETE RESTRICT )");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_edge_target_source_edge_1` ON `edges_target` (`edge_id`)");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_edges_target_nodes_1` ON `edges_target` (`target_node_id`)");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_edges_target_taxonomy_1` ON `edges_target` (`target_taxonomy_name`)");
+        // SQLite treats NULLs as distinct in unique indexes, so rows that share an edge_id and
+        // have a NULL in either target column never collide here.
+        _db.j("CREATE UNIQUE INDEX IF NOT EXISTS `edge_target_1` ON `edges_target` (`edge_id`, `target_node_id`, `target_taxonomy_name`)");
+        // parent points at another row's name, forming a tree; a NULL parent marks a root.
+        _db.j("CREATE TABLE IF NOT EXISTS `taxonomy` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `parent` TEXT, `publisher` TEXT NOT NULL, `published_at` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parent`) REFERENCES `taxonomy`(`name`) ON UPDATE RESTRICT ON DELETE RESTRICT )");
+        // name must stay unique because taxonomy.parent and edges_target.target_taxonomy_name
+        // reference it. SQLite reports a foreign-key mismatch when the parent key has no unique
+        // index.
+        _db.j("CREATE UNIQUE INDEX IF NOT EXISTS `index_unique_name` ON `taxonomy` (`name`)");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_taxonomy_taxonomy_parent` ON `taxonomy` (`parent`)");
+        // The composite key allows many images per edge but the same path only once per edge.
+        _db.j("CREATE TABLE IF NOT EXISTS `edges_images` (`edge_id` INTEGER NOT NULL, `image_path` TEXT NOT NULL, PRIMARY KEY(`edge_id`, `image_path`), FOREIGN KEY(`edge_id`) REFERENCES `edges`(`id`) ON UPDATE RESTRICT ON DELETE RESTRICT )");
+        _db.j("CREATE INDEX IF NOT EXISTS `fk_edges_images_edges_1` ON `edges_images` (`edge_id`)");
+        _db.j("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash and the first string passed to the open callback below are the same literal
+        // and must change together with the schema.
+        _db.j("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f65904960785a6f441238a249a4a6c2')");
+      }
+
+      @Override
+      public z_2.b_2 b(final c1.a_2 _db) {
+        final HashMap<String, e_2.a_2> _columnsNodes = new HashMap<String, e_2.a_2>(3);
+        // Every entry must mirror the CREATE statements above in column name, type, nullability
+        // and key position. Any drift fails the check.
+        _columnsNodes.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsNodes.put("ordinal_number", new e_2.a_2("ordinal_number", "INTEGER", false, 0, null, 1));
+        _columnsNodes.put("description", new e_2.a_2("description", "TEXT", false, 0, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysNodes = new HashSet<e_2.b_2>(0);
+        final HashSet<e_2.d_2> _indicesNodes = new HashSet<e_2.d_2>(0);
+        final e_2 _infoNodes = new e_2("nodes", _columnsNodes, _foreignKeysNodes, _indicesNodes);
+        final e_2 _existingNodes = e_2.a(_db, "nodes");
+        // A mismatch ends the check with the expected and found descriptions in the message.
+        if(!_infoNodes.equals(_existingNodes)) {
+          return new z_2.b_2(false, "nodes(eu.talvafen.data.Node).\n"
+                  + " Expected:\n" + _infoNodes + "\n"
+                  + " Found:\n" + _existingNodes);
+        }
+        final HashMap<String, e_2.a_2> _columnsKeysets = new HashMap<String, e_2.a_2>(4);
+        _columnsKeysets.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsKeysets.put("title", new e_2.a_2("title", "TEXT", true, 0, null, 1));
+        _columnsKeysets.put("description", new e_2.a_2("description", "TEXT", true, 0, null, 1));
+        _columnsKeysets.put("start_node_id", new e_2.a_2("start_node_id", "INTEGER", false, 0, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysKeysets = new HashSet<e_2.b_2>(1);
+        _foreignKeysKeysets.add(new e_2.b_2("nodes", "RESTRICT", "RESTRICT", Arrays.asList("start_node_id"), Arrays.asList("id")));
+        final HashSet<e_2.d_2> _indicesKeysets = new HashSet<e_2.d_2>(1);
+        _indicesKeysets.add(new e_2.d_2("fk_keysets_start_node", false, Arrays.asList("start_node_id"), Arrays.asList("ASC")));
+        final e_2 _infoKeysets = new e_2("keysets", _columnsKeysets, _foreignKeysKeysets, _indicesKeysets);
+        final e_2 _existingKeysets = e_2.a(_db, "keysets");
+        if(!_infoKeysets.equals(_existingKeysets)) {
+          return new z_2.b_2(false, "keysets(eu.talvafen.data.Keyset).\n"
+                  + " Expected:\n" + _infoKeysets + "\n"
+                  + " Found:\n" + _existingKeysets);
+        }
+        final HashMap<String, e_2.a_2> _columnsEdges = new HashMap<String, e_2.a_2>(4);
+        _columnsEdges.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsEdges.put("description", new e_2.a_2("description", "TEXT", true, 0, null, 1));
+        _columnsEdges.put("parent_node_id", new e_2.a_2("parent_node_id", "INTEGER", true, 0, null, 1));
+        _columnsEdges.put("short_description", new e_2.a_2("short_description", "TEXT", false, 0, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysEdges = new HashSet<e_2.b_2>(1);
+        _foreignKeysEdges.add(new e_2.b_2("nodes", "RESTRICT", "RESTRICT", Arrays.asList("parent_node_id"), Arrays.asList("id")));
+        final HashSet<e_2.d_2> _indicesEdges = new HashSet<e_2.d_2>(1);
+        _indicesEdges.add(new e_2.d_2("fk_edges_nodes_2", false, Arrays.asList("parent_node_id"), Arrays.asList("ASC")));
+        final e_2 _infoEdges = new e_2("edges", _columnsEdges, _foreignKeysEdges, _indicesEdges);
+        final e_2 _existingEdges = e_2.a(_db, "edges");
+        if(!_infoEdges.equals(_existingEdges)) {
+          return new z_2.b_2(false, "edges(eu.talvafen.data.Edge).\n"
+                  + " Expected:\n" + _infoEdges + "\n"
+                  + " Found:\n" + _existingEdges);
+        }
+        final HashMap<String, e_2.a_2> _columnsEdgesTarget = new HashMap<String, e_2.a_2>(4);
+        _columnsEdgesTarget.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsEdgesTarget.put("edge_id", new e_2.a_2("edge_id", "INTEGER", true, 0, null, 1));
+        _columnsEdgesTarget.put("target_node_id", new e_2.a_2("target_node_id", "INTEGER", false, 0, null, 1));
+        _columnsEdgesTarget.put("target_taxonomy_name", new e_2.a_2("target_taxonomy_name", "TEXT", false, 0, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysEdgesTarget = new HashSet<e_2.b_2>(3);
+        _foreignKeysEdgesTarget.add(new e_2.b_2("edges", "RESTRICT", "RESTRICT", Arrays.asList("edge_id"), Arrays.asList("id")));
+        _foreignKeysEdgesTarget.add(new e_2.b_2("nodes", "RESTRICT", "RESTRICT", Arrays.asList("target_node_id"), Arrays.asList("id")));
+        _foreignKeysEdgesTarget.add(new e_2.b_2("taxonomy", "RESTRICT", "RESTRICT", Arrays.asList("target_taxonomy_name"), Arrays.asList("name")));
+        final HashSet<e_2.d_2> _indicesEdgesTarget = new HashSet<e_2.d_2>(4);
+        _indicesEdgesTarget.add(new e_2.d_2("fk_edge_target_source_edge_1", false, Arrays.asList("edge_id"), Arrays.asList("ASC")));
+        _indicesEdgesTarget.add(new e_2.d_2("fk_edges_target_nodes_1", false, Arrays.asList("target_node_id"), Arrays.asList("ASC")));
+        _indicesEdgesTarget.add(new e_2.d_2("fk_edges_target_taxonomy_1", false, Arrays.asList("target_taxonomy_name"), Arrays.asList("ASC")));
+        // The true flag matches the UNIQUE index edge_target_1 created above.
+        _indicesEdgesTarget.add(new e_2.d_2("edge_target_1", true, Arrays.asList("edge_id", "target_node_id", "target_taxonomy_name"), Arrays.asList("ASC", "ASC", "ASC")));
+        final e_2 _infoEdgesTarget = new e_2("edges_target", _columnsEdgesTarget, _foreignKeysEdgesTarget, _indicesEdgesTarget);
+        final e_2 _existingEdgesTarget = e_2.a(_db, "edges_target");
+        if(!_infoEdgesTarget.equals(_existingEdgesTarget)) {
+          return new z_2.b_2(false, "edges_target(eu.talvafen.data.EdgeTarget).\n"
+                  + " Expected:\n" + _infoEdgesTarget + "\n"
+                  + " Found:\n" + _existingEdgesTarget);
+        }
+        final HashMap<String, e_2.a_2> _columnsTaxonomy = new HashMap<String, e_2.a_2>(6);
+        _columnsTaxonomy.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsTaxonomy.put("name", new e_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsTaxonomy.put("type", new e_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsTaxonomy.put("parent", new e_2.a_2("parent", "TEXT", false, 0, null, 1));
+        _columnsTaxonomy.put("publisher", new e_2.a_2("publisher", "TEXT", true, 0, null, 1));
+        _columnsTaxonomy.put("published_at", new e_2.a_2("published_at", "TEXT", true, 0, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysTaxonomy = new HashSet<e_2.b_2>(1);
+        _foreignKeysTaxonomy.add(new e_2.b_2("taxonomy", "RESTRICT", "RESTRICT", Arrays.asList("parent"), Arrays.asList("name")));
+        final HashSet<e_2.d_2> _indicesTaxonomy = new HashSet<e_2.d_2>(2);
+        _indicesTaxonomy.add(new e_2.d_2("index_unique_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
+        _indicesTaxonomy.add(new e_2.d_2("fk_taxonomy_taxonomy_parent", false, Arrays.asList("parent"), Arrays.asList("ASC")));
+        final e_2 _infoTaxonomy = new e_2("taxonomy", _columnsTaxonomy, _foreignKeysTaxonomy, _indicesTaxonomy);
+        final e_2 _existingTaxonomy = e_2.a(_db, "taxonomy");
+        if(!_infoTaxonomy.equals(_existingTaxonomy)) {
+          return new z_2.b_2(false, "taxonomy(eu.talvafen.data.TaxonomyItem).\n"
+                  + " Expected:\n" + _infoTaxonomy + "\n"
+                  + " Found:\n" + _existingTaxonomy);
+        }
+        final HashMap<String, e_2.a_2> _columnsEdgesImages = new HashMap<String, e_2.a_2>(2);
+        _columnsEdgesImages.put("edge_id", new e_2.a_2("edge_id", "INTEGER", true, 1, null, 1));
+        // The 1 and 2 follow the column order of PRIMARY KEY(edge_id, image_path).
+        _columnsEdgesImages.put("image_path", new e_2.a_2("image_path", "TEXT", true, 2, null, 1));
+        final HashSet<e_2.b_2> _foreignKeysEdgesImages = new HashSet<e_2.b_2>(1);
+        _foreignKeysEdgesImages.add(new e_2.b_2("edges", "RESTRICT", "RESTRICT", Arrays.asList("edge_id"), Arrays.asList("id")));
+        final HashSet<e_2.d_2> _indicesEdgesImages = new HashSet<e_2.d_2>(1);
+        _indicesEdgesImages.add(new e_2.d_2("fk_edges_images_edges_1", false, Arrays.asList("edge_id"), Arrays.asList("ASC")));
+        final e_2 _infoEdgesImages = new e_2("edges_images", _columnsEdgesImages, _foreignKeysEdgesImages, _indicesEdgesImages);
+        final e_2 _existingEdgesImages = e_2.a(_db, "edges_images");
+        if(!_infoEdgesImages.equals(_existingEdgesImages)) {
+          return new z_2.b_2(false, "edges_images(eu.talvafen.data.EdgeImage).\n"
+                  + " Expected:\n" + _infoEdgesImages + "\n"
+                  + " Found:\n" + _existingEdgesImages);
+        }
+        // Reached only when all six tables matched.
+        return new z_2.b_2(true, null);
+      }
+    }, "7f65904960785a6f441238a249a4a6c2", "c8f4afcd97fddba093cccf05ca697cd6");
+    final Context context = configuration.b;
+    final String name = configuration.c;
+    // Fails before any open helper is built if no context was supplied.
+    if (context == null) {
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    return configuration.a.a(new c1.b_2.b_3(context, name, _openCallback, false));
+  }
+
+  @Override
+  public List<a1.b_2> d(
+      final Map<Class<? extends a1.a_2>, a1.a_2> autoMigrationSpecs) {
+    // There are no automatic migrations.
+    return Arrays.asList();
+  }
+
+  @Override
+  public Set<Class<? extends a1.a_2>> e() {
+    // The set is empty, so no migration spec classes are declared.
+    final HashSet<Class<? extends a1.a_2>> __migrationsSet = new HashSet<Class<? extends a1.a_2>>();
+    return __migrationsSet;
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> f() {
+    // Every DAO maps to an empty list, so none of them uses type converters.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(AdditionalDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(KeysetDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EdgeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DataSheetRepository.class, Collections.<Class<?>>emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public EdgeDao antDao() {
+    // Double-checked locking. The volatile field lets readers skip the lock after the first
+    // creation, and the second null check inside the lock stops two threads from each building an
+    // EdgeDaoImpl.
+    if (edgeDao!= null) {
+      return edgeDao;
+    } else {
+      synchronized(this) {
+        if (edgeDao == null) {
+          edgeDao = new EdgeDaoImpl(this);
+        }
+        return edgeDao;
+      }
+    }
+  }
+
+  @Override
+  public KeysetDao nestDao() {
+    // Same pattern as for the edge DAO, holding one KeysetDaoImpl.
+    if (nodeDao!= null) {
+      return nodeDao;
+    } else {
+      synchronized(this) {
+        if (nodeDao == null) {
+          nodeDao = new KeysetDaoImpl(this);
+        }
+        return nodeDao;
+      }
+    }
+  }
+
+  @Override
+  public DataSheetRepository colonyDao() {
+    // Same pattern, holding one TaxonomyDaoImpl.
+    if (taxonomyDao!= null) {
+      return taxonomyDao;
+    } else {
+      synchronized(this) {
+        if (taxonomyDao == null) {
+          taxonomyDao = new TaxonomyDaoImpl(this);
+        }
+        return taxonomyDao;
+      }
+    }
+  }
+}

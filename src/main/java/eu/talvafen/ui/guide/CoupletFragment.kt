@@ -1,0 +1,123 @@
+package eu.talvafen.ui.guide
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import eu.talvafen.TalvaFenApplication
+import eu.talvafen.R
+import eu.talvafen.app.database.SpacingItemDecoration
+import eu.talvafen.databinding.CoupletFragmentBinding
+
+/**
+ * A fragment representing a list of Items.
+ */
+class CoupletFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    val navArgs: CoupletFragmentArgs by navArgs<CoupletFragmentArgs>()
+
+    /**
+     * The model is activity-scoped, so the factory and these nav args are used only when no
+     * instance exists yet. Later visits reuse the old model.
+     */
+    private val viewModel: CoupletViewModel by createViewModelLazy(
+        CoupletViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        factoryProducer = {
+            CoupletViewModelFactory(
+                navArgs.nodeId,
+                navArgs.actualEdgeId,
+                (activity?.application as TalvaFenApplication).getDatabase().edgeDao()
+            )
+        })
+    private var binding: CoupletFragmentBinding? = null
+    private lateinit var recyclerView: RecyclerView
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // This is reset from nav args on every view creation because a reused activity-scoped
+        // model may still hold a previous path.
+        viewModel.edgeIndex = navArgs.nodeId
+        // The path is copied into a mutable deque so addLast never touches the nav-args array.
+        viewModel.edgeIndexes = ArrayDeque(navArgs.actualEdgeId.toList())
+        binding = CoupletFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        recyclerView = binding!!.edgesListRecyclerView
+        val adapter = EdgeTargetsAdapter()
+        binding!!.btnGoBack.setOnClickListener(CoupletMenuClickListener(this, view, adapter))
+        binding!!.btnMainMenu.setOnClickListener {
+            findNavController().navigate(R.id.action_CoupletFragment_to_MainMenuFragment)
+        }
+
+        viewModel.results.observe(viewLifecycleOwner, CoupletNodeObserver(this))
+
+        val itemDecoration = SpacingItemDecoration(0, 0, 0, 50)
+        recyclerView.addItemDecoration(itemDecoration, -1)
+        adapter.navigationButtonListener = object : OnEdgeSelectedListener {
+            override fun onEdgeSelected(fromId: Int, toId: Int) {
+                // Push the chosen target first, because observeNode reads last() of the path to
+                // load the current node.
+                viewModel.edgeIndexes.addLast(toId)
+                observeNode(adapter, fromId)
+            }
+        }
+        adapter.taxonomyResultListener = object : OnEdgeSelectedListener {
+            override fun onEdgeSelected(fromId: Int, toId: Int) {
+
+                // The full path travels as an IntArray so the result screen receives every step
+                // taken.
+                findNavController().navigate(
+                    CoupletFragmentDirections.actionCoupletFragmentToMultipleTaxonomyResultFragment(
+                        toId,
+                        viewModel.edgeIndexes.toIntArray()
+                    )
+                )
+            }
+        }
+        // Set the adapter
+        recyclerView.layoutManager = SpanningLinearLayoutManager(context)
+        recyclerView.adapter = adapter
+        // Start from the node given in nav args.
+        observeNode(adapter, viewModel.edgeIndex)
+    }
+
+    /**
+     * Observers registered here stay until the view is destroyed, so each step adds another pair.
+     */
+    fun observeNode(adapter: EdgeTargetsAdapter, nodeIndex: Int) {
+        Log.d("TAG", "nodeId: $nodeIndex, edgesPath: ${viewModel.edgeIndexes}")
+        viewModel.edgeDao.getEdgesFrom(nodeIndex)
+            .observe(viewLifecycleOwner, NodeEdgesObserver(this, nodeIndex, adapter))
+
+        // An empty path means no edge has been chosen yet. Results are then set to null instead of
+        // loading a node.
+        if (!viewModel.edgeIndexes.isEmpty()) {
+            viewModel.edgeDao.getNode(viewModel.edgeIndexes.last())
+                .observe(viewLifecycleOwner, EdgeObserver(this))
+        } else {
+            viewModel.results.value = null
+        }
+    }
+}
