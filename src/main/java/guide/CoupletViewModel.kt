@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import app.database.Edge
 import app.database.EdgeDao
 
-class CoupletViewModel(nodeId: Int, edges: IntArray, private val edgeDao: EdgeDao): ViewModel() {
+class CoupletViewModel(nodeId: Int, edges: IntArray, val edgeDao: EdgeDao): ViewModel() {
 
-    var edgeId: Int = nodeId
+    var edgeIndex: Int = nodeId
 
     /**
      * edges is copied into a deque, so changes here leave the passed array untouched.
      */
-    var edgeIds = ArrayDeque(edges.toList())
+    var edgeIndexes = ArrayDeque(edges.toList())
 
-    var result = MutableLiveData<Edge>()
+    var results = MutableLiveData<Edge>()
 }

@@ -10,5 +10,5 @@ class KeysetViewModel(keysetDao: KeysetDao) : ViewModel() {
     /**
      * The DAO flow is exposed unchanged for the UI to collect.
      */
-    val keysets: Flow<List<Keyset>> = keysetDao.getAll()
+    val keysets: Flow<List<Keyset>> = keysetDao.observeKeysets()
 }

@@ -14,14 +14,14 @@ class LoggedInUserLoader(private val viewModel: DataSheetViewModel) {
         val loginManager = viewModel.loginManager
         val result = try {
             val user = TaxonomyItem(UUID.randomUUID().toString(), "Jane Doe")
-            loginManager.user = user
+            loginManager.value = user
             LoginResult.Success(user)
         } catch (e: Throwable) {
             LoginResult.Error(IOException("Error logging in", e))
         }
         // Only a success updates loggedInUser, and an error leaves the current value unchanged.
         if (result is LoginResult.Success) {
-            viewModel.loggedInUser.value = result.user
+            viewModel.loggedInUser.postValue(result.user)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
+import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import j0.w_2;
@@ -21,12 +22,12 @@ public class SwipeDismissAdapter implements d_2 {
 
     @Override
     public boolean a(View view, d_2.a_2 dismisser) {
-        if (!behavior.s(view)) return false;
+        if (!behavior.canSwipeDismissView(view)) return false;
 
         boolean isRtl = w_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
         // Start side means c is 0 under RTL or 1 under LTR; any other c slides the view by a
         // positive width.
-        boolean isStart = behavior.c == 0 && isRtl || behavior.c == 1 && !isRtl;
+        boolean isStart = SwipeDirection.of(behavior) == 0 && isRtl || SwipeDirection.of(behavior) == 1 && !isRtl;
 
         // hide, faking a swipe
         w_2.n(view, isStart ? -view.getWidth() : view.getWidth());

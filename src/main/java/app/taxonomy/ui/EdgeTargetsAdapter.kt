@@ -126,7 +126,7 @@ class EdgeTargetsAdapter: ListAdapter<EdgeDetail, RecyclerView.ViewHolder>(DIFF_
 
             // This row type reports only the edge, because there is no target node to pass.
             genericViewHolder.binding.button.setOnClickListener {
-                (genericViewHolder as TaxonomyItemViewHolder).listener.onEdgeSelected(edge)
+                (genericViewHolder as TaxonomyItemViewHolder).listener.onEdgeSelected(edge.node, edge.id)
             }
             genericViewHolder.binding.button.text = "$numResultsStr"
 
@@ -163,7 +163,7 @@ class EdgeTargetsAdapter: ListAdapter<EdgeDetail, RecyclerView.ViewHolder>(DIFF_
 
             // The data panel and the navigation panel both select the same target.
             genericViewHolder.binding.panelData.setOnClickListener {
-                (genericViewHolder as NodeViewHolder).listener.onEdgeSelected(TargetNode, edge)
+                (genericViewHolder as NodeViewHolder).listener.onEdgeSelected(TargetNode.id, edge.id)
             }
 
             genericViewHolder.binding.text.movementMethod = ScrollingMovementMethod.getInstance()
@@ -171,7 +171,7 @@ class EdgeTargetsAdapter: ListAdapter<EdgeDetail, RecyclerView.ViewHolder>(DIFF_
 
             genericViewHolder.binding.btnNext.setOnClickListener(CoupletMenuClickListener(genericViewHolder, TargetNode, edge, 1))
             genericViewHolder.binding.panelNavigation.setOnClickListener {
-                (genericViewHolder as NodeViewHolder).listener.onEdgeSelected(TargetNode, edge)
+                (genericViewHolder as NodeViewHolder).listener.onEdgeSelected(TargetNode.id, edge.id)
             }
 
         }

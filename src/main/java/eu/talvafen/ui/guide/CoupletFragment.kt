@@ -12,8 +12,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import eu.talvafen.TalvaFenApplication
 import eu.talvafen.R
-import eu.talvafen.app.database.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import eu.talvafen.databinding.CoupletFragmentBinding
+import app.taxonomy.ui.EdgeTargetsAdapter
+import guide.CoupletFragmentArgs
+import guide.CoupletMenuClickListener
+import guide.CoupletNodeObserver
+import guide.CoupletViewModel
+import guide.CoupletViewModelFactory
+import guide.OnEdgeSelectedListener
 
 /**
  * A fragment representing a list of Items.
@@ -37,7 +44,7 @@ class CoupletFragment : Fragment() {
             CoupletViewModelFactory(
                 navArgs.nodeId,
                 navArgs.actualEdgeId,
-                (activity?.application as TalvaFenApplication).getDatabase().edgeDao()
+                (activity?.application as TalvaFenApplication).database.antDao(), 0
             )
         })
     private var binding: CoupletFragmentBinding? = null
@@ -75,7 +82,7 @@ class CoupletFragment : Fragment() {
 
         val itemDecoration = SpacingItemDecoration(0, 0, 0, 50)
         recyclerView.addItemDecoration(itemDecoration, -1)
-        adapter.navigationButtonListener = object : OnEdgeSelectedListener {
+        adapter.listNavigationButtonListener = object : OnEdgeSelectedListener {
             override fun onEdgeSelected(fromId: Int, toId: Int) {
                 // Push the chosen target first, because observeNode reads last() of the path to
                 // load the current node.
@@ -83,7 +90,7 @@ class CoupletFragment : Fragment() {
                 observeNode(adapter, fromId)
             }
         }
-        adapter.taxonomyResultListener = object : OnEdgeSelectedListener {
+        adapter.onShowTaxonomyResult = object : OnEdgeSelectedListener {
             override fun onEdgeSelected(fromId: Int, toId: Int) {
 
                 // The full path travels as an IntArray so the result screen receives every step
@@ -108,13 +115,13 @@ class CoupletFragment : Fragment() {
      */
     fun observeNode(adapter: EdgeTargetsAdapter, nodeIndex: Int) {
         Log.d("TAG", "nodeId: $nodeIndex, edgesPath: ${viewModel.edgeIndexes}")
-        viewModel.edgeDao.getEdgesFrom(nodeIndex)
+        viewModel.edgeDao.observeChildEdges(nodeIndex)
             .observe(viewLifecycleOwner, NodeEdgesObserver(this, nodeIndex, adapter))
 
         // An empty path means no edge has been chosen yet. Results are then set to null instead of
         // loading a node.
         if (!viewModel.edgeIndexes.isEmpty()) {
-            viewModel.edgeDao.getNode(viewModel.edgeIndexes.last())
+            viewModel.edgeDao.observeEdge(viewModel.edgeIndexes.last())
                 .observe(viewLifecycleOwner, EdgeObserver(this))
         } else {
             viewModel.results.value = null

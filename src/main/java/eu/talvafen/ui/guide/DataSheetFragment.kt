@@ -12,6 +12,10 @@ import androidx.navigation.fragment.navArgs
 import eu.talvafen.TalvaFenApplication
 import eu.talvafen.MainActivity
 import eu.talvafen.databinding.DataSheetFragmentBinding
+import guide.DataSheetFragmentArgs
+import guide.DataSheetViewModel
+import guide.DataSheetViewModelFactory
+import guide.LoggedInUserLoader
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +38,7 @@ class DataSheetFragment : Fragment() {
         DataSheetViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = { DataSheetViewModelFactory(
-            (activity?.application as TalvaFenApplication).getDatabase().getDataSheetRepository(),
+            (activity?.application as TalvaFenApplication).database.colonyDao(),
             (activity as MainActivity).apiClient
         ) })
 
@@ -58,28 +62,28 @@ class DataSheetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val taxonomyItemName = navArgs.targetTaxonomyName
         // The flow is collected only while the view lifecycle has an active observer.
-        val taxonomyItemLiveData = viewModel.getTaxonomyItem(taxonomyItemName).asLiveData()
+        val taxonomyItemLiveData = viewModel.taxonomyItemDao.findTaxonomyByName(taxonomyItemName).asLiveData()
         taxonomyItemLiveData.observe(viewLifecycleOwner, DataSheetObserver(this))
 
         // Lazily fill the cached value from its supplier
-        if (viewModel.apiClient.value == null) {
-            viewModel.apiClient.value = viewModel.apiClient.supplier.get()
+        if (viewModel.loginManager.value == null) {
+            viewModel.loginManager.value = viewModel.loginManager.supplier.get()
         }
 
         // If the supplier also yields null, the user is loaded in the background. The result
         // reaches the UI through the taxonomyItem observer below.
-        if (viewModel.apiClient.value != null) {
-            viewModel.taxonomyItem.value = viewModel.apiClient.value!!
+        if (viewModel.loginManager.value != null) {
+            viewModel.loggedInUser.value = viewModel.loginManager.value!!
 
         } else {
             GlobalScope.launch {
-                LoggedInUserLoader(viewModel).load()
+                LoggedInUserLoader(viewModel)()
             }
         }
 
         // LiveData hands the latest value to this observer once it is active, so a value set above
         // is still delivered.
-        viewModel.taxonomyItem.observe(viewLifecycleOwner, TaxonomyItemObserver(this))
+        viewModel.loggedInUser.observe(viewLifecycleOwner, TaxonomyItemObserver(this))
 
         binding!!.dummyButton.setOnClickListener { findNavController().navigateUp() }
 

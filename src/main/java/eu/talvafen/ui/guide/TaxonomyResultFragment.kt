@@ -45,9 +45,9 @@ class TaxonomyResultFragment : Fragment(){
      */
     private val viewModel: MultipleTaxonomyResultViewModel by activityViewModels {
         CoupletViewModelFactory (
-            lastEdge = navigationArgs.lastEdge,
+            nodeId = navigationArgs.lastEdge,
             edges = navigationArgs.edges,
-            edgeDao = (this.activity?.application as TalvaFenApplication).database.edgeDao(),
+            edgeDao = (this.activity?.application as TalvaFenApplication).database.antDao(),
             1
         )
     }
@@ -131,13 +131,13 @@ class TaxonomyResultFragment : Fragment(){
         ), RecyclerView.NO_ID.toInt())
 
         // Retrieves and displays child items.
-        viewModel.edgeDao.getEdgesFrom(viewModel.edgeIndex).observe(
+        viewModel.edgeDao.observeEdgeDetail(viewModel.edgeIndex).observe(
             viewLifecycleOwner,
             ItemsObserver(adapter, 2)
         )
 
         // Retrieves and displays couplet parent item.
-        viewModel.edgeDao.getEdgesTo(viewModel.edgeIndex).observe(
+        viewModel.edgeDao.observeEdge(viewModel.edgeIndex).observe(
             viewLifecycleOwner,
             CoupletObserver(this, 0)
         )

@@ -1,0 +1,6 @@
+package database
+
+/**
+ * Named among the database's DAOs; it declares no query.
+ */
+interface AdditionalDao

@@ -1,0 +1,5 @@
+package eu.talvafen.ui.contact
+
+import androidx.lifecycle.ViewModel
+
+class ContactViewModel : ViewModel()

@@ -1,0 +1,17 @@
+// Stand-in for the shrunk name of Room's DBUtil: hands on to the real one.
+package b1;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.util.DBUtil;
+
+import z0.a0_2;
+import z0.y_2;
+
+public final class c_2 {
+    /** query */
+    public static Cursor a(y_2 db, a0_2 query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(db, query.query, maybeCopy, signal);
+    }
+}
