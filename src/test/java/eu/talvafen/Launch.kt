@@ -3,7 +3,9 @@ package eu.talvafen
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +43,9 @@ class Launch {
         if (view.visibility != View.VISIBLE) return
         when (view) {
             is ImageButton -> println("$indent[${view.contentDescription}]")
-            is TextView -> if (view.text.isNotEmpty()) println(if (view.isClickable) "$indent[${view.text}]" else "$indent${view.text}")
+            is ImageView -> println("$indent(image)")
+            is Button -> println("$indent[${view.text}]")
+            is TextView -> if (view.text.isNotEmpty()) println("$indent${view.text}")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
     }
