@@ -71,7 +71,7 @@ class DataSheetFragment : Fragment() {
         }
 
         // If the supplier also yields null, the user is loaded in the background. The result
-        // reaches the UI through the taxonomyItem observer below.
+        // reaches the UI through the loggedInUser observer below.
         if (viewModel.loginManager.value != null) {
             viewModel.loggedInUser.value = viewModel.loginManager.value!!
 
