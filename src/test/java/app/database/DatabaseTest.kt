@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import java.util.ArrayList
 import kotlin.concurrent.thread
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,7 @@ class DatabaseTest {
 
     /** Calls a DAO method that takes its caller's continuation, as a suspend call does. */
     private fun <T> suspending(call: (e5.d_2<T>) -> Any?): T = runBlocking {
-        suspendCoroutineUninterceptedOrReturn { caller: Continuation<T> ->
-            call(object : e5.d_2<T> {
-                override val context: CoroutineContext get() = caller.context
-                override fun resumeWith(result: Result<T>) = caller.resumeWith(result)
-            })
-        }
+        suspendCoroutineUninterceptedOrReturn { caller: Continuation<T> -> call(e5.d_2.of(caller)) }
     }
 
     @Test

@@ -14,9 +14,11 @@ fun startApp(): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 }
 
-/** The database instance is static, so each test's application builds its own. */
+/**
+ * The database instance is static, so each test's application builds its own. The old one is left
+ * open: closing it can deadlock with its query thread, which may still be opening it.
+ */
 fun forgetDatabase() {
-    TalvaFenRoomDatabase.INSTANCE?.close()
     TalvaFenRoomDatabase.INSTANCE = null
 }
 
