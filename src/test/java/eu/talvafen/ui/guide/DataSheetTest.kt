@@ -14,6 +14,7 @@ import eu.talvafen.nav
 import eu.talvafen.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +82,6 @@ class DataSheetTest {
         val request = shadowOf(activity).lastIntentSenderRequest
         assertEquals(signIn.intentSender, request.intentSender)
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
-        assertEquals(true, logged("Sign-in result: ${Activity.RESULT_OK}"))
+        assertTrue(logged("Sign-in result: ${Activity.RESULT_OK}"))
     }
 }
