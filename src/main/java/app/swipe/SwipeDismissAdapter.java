@@ -32,6 +32,9 @@ public class SwipeDismissAdapter implements d_2 {
         // hide, faking a swipe
         w_2.n(view, isStart ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0F);
+        if (behavior.getListener() != null) {
+            behavior.getListener().onDismiss(view);
+        }
 
         return true;
     }

@@ -29,9 +29,17 @@ class LibSwipeDismissAdapterTest {
 
     /** Where the dismissed, now transparent view's left edge ends up. */
     private fun dismiss(direction: Int, rtl: Boolean): Int {
-        val (done, view) = perform(SwipeDismissBehavior<View>().apply { setSwipeDirection(direction) }, rtl)
+        val dismissed = mutableListOf<View>()
+        val (done, view) = perform(SwipeDismissBehavior<View>().apply {
+            setSwipeDirection(direction)
+            listener = object : OnDismissListener {
+                override fun onDismiss(view: View) { dismissed.add(view) }
+                override fun onDragStateChanged(state: Int) {}
+            }
+        }, rtl)
         assertTrue(done)
         assertEquals(0f, view.alpha)
+        assertEquals(listOf(view), dismissed) // the owner hears of it and can remove the view
         return view.left
     }
 
