@@ -11,6 +11,7 @@ internal open class ThreadSafeHeap<T> where T : IndexedHeapNode, T : Comparable<
     @Volatile
     private var _size = 0
 
+    @Synchronized
     fun addLast(node: T) {
         node.heap = this
         val array = heapArray.let {

@@ -45,4 +45,17 @@ class LibThreadSafeHeapTest {
         assertTrue(removed(down[2]))
         assertEquals(listOf(1, 10, 3, 11, 12, 4), layout(downHeap, down))
     }
+
+    @Test
+    fun addLastWaitsWhileAnotherThreadHoldsTheHeap() {
+        val heap = ThreadSafeHeap<Node>()
+        val adder = Thread { heap.addLast(Node(1)) }
+        synchronized(heap) { // as removeFirst holds it
+            adder.start()
+            adder.join(200)
+            assertTrue(heap.isEmpty())
+        }
+        adder.join()
+        assertEquals(1, heap.removeFirst()!!.value)
+    }
 }
