@@ -48,17 +48,22 @@ class CoupletFragment : Fragment() {
             )
         })
     private var binding: CoupletFragmentBinding? = null
+    private var navArgsApplied = false
     private lateinit var recyclerView: RecyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // This is reset from nav args on every view creation because a reused activity-scoped
-        // model may still hold a previous path.
-        viewModel.edgeIndex = navArgs.nodeId
-        // The path is copied into a mutable deque so addLast never touches the nav-args array.
-        viewModel.edgeIndexes = ArrayDeque(navArgs.actualEdgeId.toList())
+        // This is reset from nav args on this fragment's first view because a reused
+        // activity-scoped model may still hold a previous path. A view made anew (back from the
+        // result screen, or after a rotation) keeps the path taken.
+        if (savedInstanceState == null && !navArgsApplied) {
+            viewModel.edgeIndex = navArgs.nodeId
+            // The path is copied into a mutable deque so addLast never touches the nav-args array.
+            viewModel.edgeIndexes = ArrayDeque(navArgs.actualEdgeId.toList())
+        }
+        navArgsApplied = true
         binding = CoupletFragmentBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -106,7 +111,7 @@ class CoupletFragment : Fragment() {
         // Set the adapter
         recyclerView.layoutManager = SpanningLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        // Start from the node given in nav args.
+        // Start from the node given in nav args, or the one reached before the view was made anew.
         observeNode(adapter, viewModel.edgeIndex)
     }
 
@@ -115,6 +120,7 @@ class CoupletFragment : Fragment() {
      */
     fun observeNode(adapter: EdgeTargetsAdapter, nodeIndex: Int) {
         Log.d("TAG", "nodeId: $nodeIndex, edgesPath: ${viewModel.edgeIndexes}")
+        viewModel.edgeIndex = nodeIndex
         viewModel.edgeDao.observeChildEdges(nodeIndex)
             .observe(viewLifecycleOwner, NodeEdgesObserver(this, nodeIndex, adapter))
 

@@ -16,11 +16,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class KeyScreensTest {
-    private val activity: MainActivity = startApp()
+    private var activity: MainActivity = startApp()
 
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -147,6 +150,26 @@ class KeyScreensTest {
         assertEquals("", header())
         click(R.id.btnGoBack)
         at(R.id.keysetListFragment)
+    }
+
+    @Test
+    fun coupletKeepsThePathTakenWhenItsViewOrActivityIsMadeAnew() {
+        openFirstCouplet()[0].findViewById<View>(R.id.btnNext).performClick()
+        edges("Nagy termetű")[0].findViewById<View>(R.id.button).performClick()
+        idle()
+        activity.onBackPressed() // the system back button: the couplet's view is made anew
+        idle()
+        at(R.id.coupletFragment)
+        edges("Nagy termetű")
+        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller")
+        activity.recreate() // a rotation
+        idle()
+        activity = controller.get()
+        edges("Nagy termetű")
+        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        click(R.id.btnGoBack)
+        edges("A nyél egyízű")
     }
 
     @Test
