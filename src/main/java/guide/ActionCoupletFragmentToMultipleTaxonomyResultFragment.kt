@@ -26,7 +26,7 @@ class ActionCoupletFragmentToMultipleTaxonomyResultFragment(
     if (other !is ActionCoupletFragmentToMultipleTaxonomyResultFragment) return false
 
     if (lastEdge != other.lastEdge) return false
-    if (edges != other.edges) return false
+    if (!edges.contentEquals(other.edges)) return false
 
     return true
   }

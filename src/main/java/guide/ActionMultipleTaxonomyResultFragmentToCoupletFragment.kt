@@ -26,7 +26,7 @@ class ActionMultipleTaxonomyResultFragmentToCoupletFragment(
     if (other !is ActionMultipleTaxonomyResultFragmentToCoupletFragment) return false
 
     if (nodeId != other.nodeId) return false
-    if (actualEdgeId != other.actualEdgeId) return false
+    if (!actualEdgeId.contentEquals(other.actualEdgeId)) return false
 
     return true
   }

@@ -149,6 +149,11 @@ class TaxonomyResultFragment : Fragment(){
         binding.btnMainMenu.setOnClickListener(MainMenuClickListener(this, 3))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The view binding, set in [onCreateView].
      *
