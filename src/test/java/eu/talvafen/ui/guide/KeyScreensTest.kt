@@ -55,6 +55,18 @@ class KeyScreensTest {
         return edges("A nyél egyízű")
     }
 
+    /** Waits for the second couplet, reached by the first edge of node 1, and checks its header. */
+    private fun secondCouplet(): List<View> = edges("Nagy termetű").also {
+        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+    }
+
+    /** Steps to the second couplet and opens the result of its first edge, "2 faj". */
+    private fun openSecondCoupletsResult() {
+        openFirstCouplet()[0].findViewById<View>(R.id.btnNext).performClick()
+        secondCouplet()[0].findViewById<View>(R.id.button).performClick()
+        idle()
+    }
+
     @Test
     fun mainMenuOpensKeysetsContactAndComingSoon() {
         at(R.id.mainMenuFragment)
@@ -101,8 +113,7 @@ class KeyScreensTest {
         assertEquals(View.VISIBLE, first[0].findViewById<View>(R.id.carousel).visibility)
         assertEquals(View.INVISIBLE, first[1].findViewById<View>(R.id.carousel).visibility)
         first[0].findViewById<View>(R.id.btnNext).performClick()
-        val second = edges("Nagy termetű")
-        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        val second = secondCouplet()
         // Edge 3 leads to a genus and two species, edge 4 to a node.
         assertEquals("2 faj", second[0].findViewById<Button>(R.id.button).text)
         assertNull(second[0].findViewById<View>(R.id.btnNext))
@@ -111,8 +122,7 @@ class KeyScreensTest {
         edges("Fekete-barna")
         assertEquals("Közepes termetű, 2-5 mm; az előtor háti élén bemélyedés", header())
         click(R.id.btnGoBack)
-        edges("Nagy termetű")
-        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        secondCouplet()
         click(R.id.btnGoBack)
         edges("A nyél egyízű")
         assertEquals("", header())
@@ -126,9 +136,7 @@ class KeyScreensTest {
 
     @Test
     fun resultListsTheEdgesTaxaAndReturnsToItsCouplet() {
-        openFirstCouplet()[0].findViewById<View>(R.id.btnNext).performClick()
-        edges("Nagy termetű")[0].findViewById<View>(R.id.button).performClick()
-        idle()
+        openSecondCoupletsResult()
         at(R.id.multipleTaxonomyResultFragment)
         val taxa = rows(R.id.edge_targets_list_recycler_view, R.id.taxonomyItemName, "Camponotus")
         assertEquals(3, taxa.size)
@@ -143,8 +151,7 @@ class KeyScreensTest {
         assertEquals("Ez a funkció még nem elérhető", ShadowToast.getTextOfLatestToast())
         click(R.id.btnGoBack)
         idle { activity.nav.currentDestination!!.id == R.id.coupletFragment }
-        edges("Nagy termetű")
-        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        secondCouplet()
         click(R.id.btnGoBack)
         edges("A nyél egyízű")
         assertEquals("", header())
@@ -154,20 +161,16 @@ class KeyScreensTest {
 
     @Test
     fun coupletKeepsThePathTakenWhenItsViewOrActivityIsMadeAnew() {
-        openFirstCouplet()[0].findViewById<View>(R.id.btnNext).performClick()
-        edges("Nagy termetű")[0].findViewById<View>(R.id.button).performClick()
-        idle()
+        openSecondCoupletsResult()
         activity.onBackPressed() // the system back button: the couplet's view is made anew
         idle()
         at(R.id.coupletFragment)
-        edges("Nagy termetű")
-        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        secondCouplet()
         val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller")
         activity.recreate() // a rotation
         idle()
         activity = controller.get()
-        edges("Nagy termetű")
-        assertEquals("A nyél egyízű, egyetlen pikkelyből áll; a potroh végén szőrkoszorús méregnyílás", header())
+        secondCouplet()
         click(R.id.btnGoBack)
         edges("A nyél egyízű")
     }
