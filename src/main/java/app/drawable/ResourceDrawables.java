@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+
 public final class ResourceDrawables {
 
   /**
@@ -17,7 +21,7 @@ public final class ResourceDrawables {
     // istnieje ryzyko wyrzucenia wyjątku NoClassDefFoundError
     try {
       if (compatEnabled) {
-        return f.a_2.b(theme != null ? new i.c_2(context, theme) : context, resId);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
       }
     } catch (NoClassDefFoundError e) {
       // Later calls go straight to the platform Resources lookup below.
@@ -29,7 +33,7 @@ public final class ResourceDrawables {
         throw e;
       }
       // załadowanie zasobów ze strony trzeciej
-     return z.a_2.b_2.b(context, resId);
+     return ContextCompat.getDrawable(context, resId);
     } catch (Resources.NotFoundException ignored) {
     }
     // A null theme falls back to the resource context's own theme.
