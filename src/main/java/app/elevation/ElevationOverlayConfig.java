@@ -4,7 +4,8 @@ import android.content.Context;
 
 import eu.talvafen.R;
 
-import j4.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayConfig {
 
@@ -26,9 +27,9 @@ public class ElevationOverlayConfig {
      */
     public ElevationOverlayConfig(Context context) {
         this.enabled =
-                b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = f3.a_2.k(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = f3.a_2.k(context, R.attr.colorSurface, 0);
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Scale from dp to pixels. For example, at 2.0 an elevation of 4dp spans 8 pixels.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
