@@ -5,14 +5,13 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j0.w_2;
-
-import k0.d_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Dismisses by sliding the view one full width sideways and making it transparent.
  */
-public class SwipeDismissAdapter implements d_2 {
+public class SwipeDismissAdapter implements AccessibilityViewCommand {
 
     public final SwipeDismissBehavior behavior;
 
@@ -21,16 +20,16 @@ public class SwipeDismissAdapter implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 dismisser) {
+    public boolean perform(View view, CommandArguments arguments) {
         if (!behavior.canSwipeDismissView(view)) return false;
 
-        boolean isRtl = w_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
-        // Start side means c is 0 under RTL or 1 under LTR; any other c slides the view by a
-        // positive width.
-        boolean isStart = SwipeDirection.of(behavior) == 0 && isRtl || SwipeDirection.of(behavior) == 1 && !isRtl;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        // Start side means START_TO_END under RTL or END_TO_START under LTR; any other direction
+        // slides the view by a positive width.
+        boolean isStart = SwipeDirection.of(behavior) == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl || SwipeDirection.of(behavior) == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl;
 
         // hide, faking a swipe
-        w_2.n(view, isStart ? -view.getWidth() : view.getWidth());
+        ViewCompat.offsetLeftAndRight(view, isStart ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0F);
         if (behavior.getListener() != null) {
             behavior.getListener().onDismiss(view);
