@@ -5,10 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import v1.r_2;
-import v1.u_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class DrawableResource<T extends Drawable> implements u_2, r_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
 
   public final T drawable;
 
@@ -19,21 +20,21 @@ public abstract class DrawableResource<T extends Drawable> implements u_2, r_2 {
   }
 
   @Override
-  public void a() {
+  public void initialize() {
       // Other drawable types get no preparation.
       if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof g2.c_2) {
-      ((g2.c_2) drawable).b().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 
   @Override
-  public Object get() {
+  public T get() {
     // A constant state yields a new instance, so callers do not share per-instance state such as
     // bounds. Without one, the same instance is handed out.
     Drawable.ConstantState constantState = drawable.getConstantState();
-    return constantState == null ? drawable : constantState.newDrawable();
+    return constantState == null ? drawable : (T) constantState.newDrawable();
   }
 
 }

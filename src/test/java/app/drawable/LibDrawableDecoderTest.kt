@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import t1.h_2
 
 @RunWith(RobolectricTestRunner::class)
 class LibDrawableDecoderTest {
@@ -17,14 +16,15 @@ class LibDrawableDecoderTest {
 
     @Test
     fun decoderHandlesAnythingAndWrapsDrawables() {
-        val decoder: ResourceDecoder<Any, Any> = DrawableDecoder()
+        val decoder: ResourceDecoder<Any, Drawable> = DrawableDecoder()
         assertTrue(decoder.handles(Any(), Options()))
         val drawable = shape(100, 50)
         val resource = decoder.decode(drawable, 1, 1, Options()) as SizedDrawableResource
         assertSame(drawable, resource.drawable)
         assertEquals(20000, resource.size)
         assertEquals(ShapeDrawable::class.java, resource.resourceClass)
-        assertNull(DrawableDecoder().b(null, 1, 1, h_2(Options())))
+        // Class.cast hands Kotlin a platform-typed null, as a Java caller could pass.
+        assertNull(decoder.decode(Drawable::class.java.cast(null), 1, 1, Options()))
         assertThrows(ClassCastException::class.java) { decoder.decode("text", 1, 1, Options()) }
     }
 
