@@ -1,11 +1,8 @@
 // Stand-in for the shrunk name of Room's RoomDatabase (androidx.room 2.6.1): hands on to the real class.
 package z0;
 
-import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -15,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 public abstract class y_2 extends RoomDatabase {
     /** The invalidation tracker. */
@@ -95,38 +91,5 @@ public abstract class y_2 extends RoomDatabase {
     public void clearAllTables() {
         // The first commit's database lists no tables to clear and nothing calls this.
         throw new UnsupportedOperationException("clearAllTables");
-    }
-
-    /** RoomDatabase.Builder. */
-    public static class a_2<T extends y_2> {
-        private final Context context;
-        private final Class<T> klass;
-        private final String name;
-        /** createFromAsset path */
-        public String k_3;
-        /** requireMigration: false falls back to destructive migration */
-        public boolean h = true;
-        /** allowDestructiveMigrationOnDowngrade */
-        public boolean i;
-        /** journal mode */
-        public c_2 d = c_2.a;
-        /** query executor */
-        public Executor e;
-
-        public a_2(Context context, Class<T> klass, String name) {
-            this.context = context;
-            this.klass = klass;
-            this.name = name;
-        }
-
-        /** build */
-        public T a() {
-            RoomDatabase.Builder<T> builder = Room.databaseBuilder(context, klass, name).setJournalMode(d.mode);
-            if (k_3 != null) builder.createFromAsset(k_3);
-            if (!h) builder.fallbackToDestructiveMigration();
-            if (i) builder.fallbackToDestructiveMigrationOnDowngrade();
-            if (e != null) builder.setQueryExecutor(e);
-            return builder.build();
-        }
     }
 }

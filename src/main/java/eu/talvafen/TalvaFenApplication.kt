@@ -1,12 +1,12 @@
 package eu.talvafen
 
 import android.app.Application
+import androidx.lifecycle.ViewModelStore
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.ApplicationService
 import eu.talvafen.data.TalvaFenRoomDatabase
-import g1.p_2
 import java.util.concurrent.Executors
-import z0.c_2
-import z0.y_2
 
 class TalvaFenApplication : Application() {
     // single shared database instance, created on first use
@@ -15,14 +15,14 @@ class TalvaFenApplication : Application() {
         var instance = TalvaFenRoomDatabase.INSTANCE
         if(instance == null)
             synchronized(TalvaFenRoomDatabase) {
-                val builder = y_2.a_2<TalvaFenRoomDatabase>(applicationContext, TalvaFenRoomDatabase::class.java, "talvafen.sqlite3")
-                builder.k_3 = "database/app_v1.db"
-                builder.h = false
-                builder.i = true
-                builder.d = c_2.c
+                val builder = Room.databaseBuilder(applicationContext, TalvaFenRoomDatabase::class.java, "talvafen.sqlite3")
+                builder.createFromAsset("database/app_v1.db")
+                builder.fallbackToDestructiveMigration()
+                builder.fallbackToDestructiveMigrationOnDowngrade()
+                builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 // Tasks given to this executor run one at a time, in submission order.
-                builder.e = Executors.newSingleThreadExecutor()
-                instance = builder.a()
+                builder.setQueryExecutor(Executors.newSingleThreadExecutor())
+                instance = builder.build()
                 // Publishing here lets later callers skip building a second instance.
                 TalvaFenRoomDatabase.INSTANCE = instance
             }
@@ -30,5 +30,5 @@ class TalvaFenApplication : Application() {
         instance!!
     }
     val service: ApplicationService by lazy { ApplicationService(this) }
-    val store: p_2 = p_2()
+    val store: ViewModelStore = ViewModelStore()
 }
