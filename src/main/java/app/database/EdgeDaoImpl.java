@@ -3,6 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -369,7 +370,7 @@ public final class EdgeDaoImpl implements EdgeDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `edge_id`,`image_path` FROM `edges_images` WHERE `edge_id` IN (");
         final int _inputSize = _map.j();
-        b1.d_2.e(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per key, so the placeholder count written above must match
@@ -450,7 +451,7 @@ public final class EdgeDaoImpl implements EdgeDao {
         // The INNER JOIN drops junction rows whose target_node_id matches no node.
         _stringBuilder.append("SELECT `nodes`.`id` AS `id`,`nodes`.`ordinal_number` AS `ordinal_number`,`nodes`.`description` AS `description`,_junction.`edge_id` FROM `edges_target` AS _junction INNER JOIN `nodes` ON (_junction.`target_node_id` = `nodes`.`id`) WHERE _junction.`edge_id` IN (");
         final int _inputSize = _map.j();
-        b1.d_2.e(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -530,7 +531,7 @@ public final class EdgeDaoImpl implements EdgeDao {
         // edge.
         _stringBuilder.append("SELECT `taxonomy`.`id` AS `id`,`taxonomy`.`name` AS `name`,`taxonomy`.`type` AS `type`,`taxonomy`.`parent` AS `parent`,`taxonomy`.`publisher` AS `publisher`,`taxonomy`.`published_at` AS `published_at`,_junction.`edge_id` FROM `edges_target` AS _junction INNER JOIN `taxonomy` ON (_junction.`target_taxonomy_name` = `taxonomy`.`name`) WHERE _junction.`edge_id` IN (");
         final int _inputSize = _map.j();
-        b1.d_2.e(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
