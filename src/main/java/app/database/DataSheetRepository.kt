@@ -1,5 +1,7 @@
 package app.database
 
+import kotlinx.coroutines.flow.Flow
+
 interface DataSheetRepository {
-    fun findTaxonomyByName(name: String): v5.b_2<Taxon?>
+    fun findTaxonomyByName(name: String): Flow<Taxon?>
 }

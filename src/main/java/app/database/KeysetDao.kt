@@ -1,9 +1,11 @@
 package app.database
 
+import kotlinx.coroutines.flow.Flow
+
 interface KeysetDao {
-    /** Answers through [continuation], or returns the keyset with the lowest id at once. */
-    fun getFirstKeyset(continuation: e5.d_2<in Keyset?>): Any?
-    /** Answers through [continuation], or returns the number of keysets at once. */
-    fun countKeysets(continuation: e5.d_2<in Int?>): Any?
-    fun observeKeysets(): v5.b_2<List<Keyset>>
+    /** The keyset with the lowest id. */
+    suspend fun getFirstKeyset(): Keyset?
+    /** The number of keysets. */
+    suspend fun countKeysets(): Int?
+    fun observeKeysets(): Flow<List<Keyset>>
 }

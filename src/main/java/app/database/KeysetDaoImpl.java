@@ -3,11 +3,14 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.fragment.app.u0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import z0.a0_2;
 import z0.y_2;
@@ -20,10 +23,10 @@ public final class KeysetDaoImpl implements KeysetDao {
     }
 
     @Override
-    public Object getFirstKeyset(e5.d_2<? super Keyset> continuation) {
+    public Object getFirstKeyset(Continuation<? super Keyset> continuation) {
         final a0_2 _statement = a0_2.e("SELECT * from keysets ORDER BY id ASC LIMIT 1 ", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return u0_2.c(database, false, _cancellationSignal, new Callable<Keyset>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Keyset>() {
             @Override
             public Keyset call() throws Exception {
                 final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
@@ -70,12 +73,12 @@ public final class KeysetDaoImpl implements KeysetDao {
     }
 
     @Override
-    public Object countKeysets(e5.d_2<? super Integer> continuation) {
+    public Object countKeysets(Continuation<? super Integer> continuation) {
         // COUNT(*) yields exactly one row, 0 for an empty table, so the ORDER BY has no effect and
         // the null branches below are only fallbacks.
         final a0_2 _statement = a0_2.e("SELECT COUNT(*) FROM keysets ORDER BY title ASC", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return u0_2.c(database, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
@@ -102,10 +105,10 @@ public final class KeysetDaoImpl implements KeysetDao {
     }
 
     @Override
-    public v5.b_2<List<Keyset>> observeKeysets() {
+    public Flow<List<Keyset>> observeKeysets() {
         // Sorted by title; in SQLite's ascending order, null titles come first.
         final a0_2 _statement = a0_2.e("SELECT * from keysets ORDER BY title ASC", 0);
-        return u0_2.a(database, false, new String[]{"keysets"}, new Callable<List<Keyset>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"keysets"}, new Callable<List<Keyset>>() {
             @Override
             public List<Keyset> call() throws Exception {
                 final Cursor _cursor = b1.c_2.a(database, _statement, false, null);

@@ -2,9 +2,11 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.u0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import z0.a0_2;
 import z0.y_2;
@@ -17,14 +19,14 @@ public final class TaxonomyDaoImpl implements DataSheetRepository {
     }
 
     @Override
-    public v5.b_2<Taxon> findTaxonomyByName(String name) {
+    public Flow<Taxon> findTaxonomyByName(String name) {
         // Exact match on name; under SQLite's default BINARY collation the comparison is
         // case-sensitive.
         final a0_2 _statement = a0_2.e("SELECT * from taxonomy WHERE name = ?", 1);
         int _argIndex = 1;
         _statement.k(_argIndex, name);
         // Only taxonomy is listed, as this read touches no other table.
-        return u0_2.a(database, false, new String[]{"taxonomy"}, new Callable<Taxon>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"taxonomy"}, new Callable<Taxon>() {
             @Override
             public Taxon call() throws Exception {
                 final Cursor _cursor = b1.c_2.a(database, _statement, false, null);

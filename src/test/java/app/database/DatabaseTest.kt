@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.ArrayList
 import kotlin.concurrent.thread
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -31,18 +29,13 @@ class DatabaseTest {
         app = RuntimeEnvironment.getApplication() as TalvaFenApplication
     }
 
-    /** Calls a DAO method that takes its caller's continuation, as a suspend call does. */
-    private fun <T> suspending(call: (e5.d_2<T>) -> Any?): T = runBlocking {
-        suspendCoroutineUninterceptedOrReturn { caller: Continuation<T> -> call(e5.d_2.of(caller)) }
-    }
-
     @Test
     fun keysetsByTitleFirstKeysetAndCount() {
         val keysets = runBlocking { database.nestDao().observeKeysets().first() }
         assertEquals(listOf("Formica fajok", "Hangya alcsaládok"), keysets.map { it.name })
         assertEquals(Keyset(2, "Formica fajok", "A vörös erdeihangya és rokona", 10), keysets[0])
-        assertEquals(1, suspending<Keyset?> { database.nestDao().getFirstKeyset(it) }!!.id)
-        assertEquals(2, suspending<Int?> { database.nestDao().countKeysets(it) })
+        assertEquals(1, runBlocking { database.nestDao().getFirstKeyset() }!!.id)
+        assertEquals(2, runBlocking { database.nestDao().countKeysets() })
     }
 
     @Test
