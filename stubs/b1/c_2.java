@@ -6,12 +6,13 @@ import android.os.CancellationSignal;
 
 import androidx.room.util.DBUtil;
 
+import androidx.room.RoomDatabase;
+
 import z0.a0_2;
-import z0.y_2;
 
 public final class c_2 {
     /** query */
-    public static Cursor a(y_2 db, a0_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor a(RoomDatabase db, a0_2 query, boolean maybeCopy, CancellationSignal signal) {
         return DBUtil.query(db, query.query, maybeCopy, signal);
     }
 }

@@ -3,6 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
@@ -11,16 +12,15 @@ import java.util.concurrent.Callable;
 
 import o.d_2;
 import z0.a0_2;
-import z0.y_2;
 
 /**
  * Builds EdgeDetail values whose target nodes, taxonomy and images come from one IN query per
  * relation, not one query per edge row.
  */
 public final class EdgeDaoImpl implements EdgeDao {
-    public final y_2 database;
+    public final RoomDatabase database;
 
-    public EdgeDaoImpl(final y_2 database) {
+    public EdgeDaoImpl(final RoomDatabase database) {
         this.database = database;
     }
 
@@ -33,14 +33,14 @@ public final class EdgeDaoImpl implements EdgeDao {
         _statement.l(_argIndex, edge_id);
         // The table list names edges plus every table the three fetch helpers read; a new relation
         // needs its table added here too.
-        return this.database.e.b(new String[] {"edges_target","nodes","taxonomy","edges_images","edges"}, true, new Callable<EdgeDetail>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"edges_target","nodes","taxonomy","edges_images","edges"}, true, new Callable<EdgeDetail>() {
             @Override
             public EdgeDetail call() throws Exception {
-                // The i call in the outer finally runs on every exit, while the call just before
+                // The endTransaction call in the outer finally runs on every exit, while the call just before
                 // return runs only when the main query and all three fetches finished without
                 // throwing.
-                database.a();
-                database.h();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = b1.c_2.a(database, _statement, true, null);
                     try {
@@ -140,14 +140,14 @@ public final class EdgeDaoImpl implements EdgeDao {
                             _result = null;
                         }
                         // Reached only after every read succeeded; an exception skips it but still
-                        // closes the cursor and runs i.
-                        database.d.y().o();
+                        // closes the cursor and ends the transaction.
+                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
@@ -161,7 +161,7 @@ public final class EdgeDaoImpl implements EdgeDao {
     }
 
     /**
-     * Plain read of the edges table: no relation fetches, so no a, h or i calls and only edges in
+     * Plain read of the edges table: no relation fetches, so no transaction calls and only edges in
      * the table list.
      */
     @Override
@@ -169,7 +169,7 @@ public final class EdgeDaoImpl implements EdgeDao {
         final a0_2 _statement = a0_2.e("SELECT * FROM edges WHERE id=?", 1);
         int _argIndex = 1;
         _statement.l(_argIndex, edge_id);
-        return this.database.e.b(new String[] {"edges"}, false, new Callable<Edge>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"edges"}, false, new Callable<Edge>() {
             @Override
             public Edge call() throws Exception {
                 final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
@@ -222,11 +222,11 @@ public final class EdgeDaoImpl implements EdgeDao {
         final a0_2 _statement = a0_2.e("SELECT * FROM edges WHERE parent_node_id=?", 1);
         int _argIndex = 1;
         _statement.l(_argIndex, node_id);
-        return this.database.e.b(new String[] {"edges_target","nodes","taxonomy","edges_images","edges"}, true, new Callable<List<EdgeDetail>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"edges_target","nodes","taxonomy","edges_images","edges"}, true, new Callable<List<EdgeDetail>>() {
             @Override
             public List<EdgeDetail> call() throws Exception {
-                database.a();
-                database.h();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = b1.c_2.a(database, _statement, true, null);
                     try {
@@ -317,13 +317,13 @@ public final class EdgeDaoImpl implements EdgeDao {
                             _item = new EdgeDetail(_tmpEdge,_tmpTargetNodes,_tmpTaxonomy,_tmpImages);
                             _result.add(_item);
                         }
-                        database.d.y().o();
+                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +14,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import z0.a0_2;
-import z0.y_2;
 
 public final class KeysetDaoImpl implements KeysetDao {
-    public final y_2 database;
+    public final RoomDatabase database;
 
-    public KeysetDaoImpl(final y_2 database) {
+    public KeysetDaoImpl(final RoomDatabase database) {
         this.database = database;
     }
 

@@ -3,18 +3,18 @@ package app.database;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
 import z0.a0_2;
-import z0.y_2;
 
 public final class TaxonomyDaoImpl implements DataSheetRepository {
-    public final y_2 database;
+    public final RoomDatabase database;
 
-    public TaxonomyDaoImpl(final y_2 database) {
+    public TaxonomyDaoImpl(final RoomDatabase database) {
         this.database = database;
     }
 

@@ -3,9 +3,9 @@ package eu.talvafen.data
 import app.database.DataSheetRepository
 import app.database.EdgeDao
 import app.database.KeysetDao
-import z0.y_2
+import androidx.room.RoomDatabase
 
-abstract class TalvaFenRoomDatabase : y_2() {
+abstract class TalvaFenRoomDatabase : RoomDatabase() {
 
     abstract fun antDao(): EdgeDao
     abstract fun nestDao(): KeysetDao
