@@ -31,16 +31,16 @@ class DatabaseTest {
 
     @Test
     fun keysetsByTitleFirstKeysetAndCount() {
-        val keysets = runBlocking { database.nestDao().observeKeysets().first() }
+        val keysets = runBlocking { database.keysetDao().observeKeysets().first() }
         assertEquals(listOf("Formica fajok", "Hangya alcsaládok"), keysets.map { it.name })
         assertEquals(Keyset(2, "Formica fajok", "A vörös erdeihangya és rokona", 10), keysets[0])
-        assertEquals(1, runBlocking { database.nestDao().getFirstKeyset() }!!.id)
-        assertEquals(2, runBlocking { database.nestDao().countKeysets() })
+        assertEquals(1, runBlocking { database.keysetDao().getFirstKeyset() }!!.id)
+        assertEquals(2, runBlocking { database.keysetDao().countKeysets() })
     }
 
     @Test
     fun findTaxonomyByNameMatchesTheWholeName() {
-        val repository = database.colonyDao()
+        val repository = database.getDataSheetRepository()
         assertEquals(
             Taxon(12, "Formica rufa", "species", "Formica", "Linnaeus", "1761"),
             runBlocking { repository.findTaxonomyByName("Formica rufa").first() })
@@ -49,7 +49,7 @@ class DatabaseTest {
 
     @Test
     fun edgeAndEdgeDetailWithTheirRelations() {
-        val dao = database.antDao()
+        val dao = database.edgeDao()
         assertEquals(Edge(4, "Közepes termetű, 2-5 mm; az előtor háti élén bemélyedés", 2, "Kertihangyák"), dao.observeEdge(4).await())
         assertNull(dao.observeEdge(99).await())
         val toNode = dao.observeEdgeDetail(1).await()
@@ -63,12 +63,12 @@ class DatabaseTest {
 
     @Test
     fun childEdgesEachWithItsRelations() {
-        val edges = database.antDao().observeChildEdges(3).await()
+        val edges = database.edgeDao().observeChildEdges(3).await()
         assertEquals(listOf(5, 6), edges.map { it.edge.id })
         assertEquals(listOf("myrmica_1", "myrmica_2"), edges[0].edgeImages.map { it.fileName })
         assertEquals(listOf("Myrmica rubra"), edges[0].taxonomyItems.map { it.scientificName })
         assertEquals(listOf("Tetramorium caespitum"), edges[1].taxonomyItems.map { it.scientificName })
-        assertTrue(database.antDao().observeChildEdges(99).await().isEmpty())
+        assertTrue(database.edgeDao().observeChildEdges(99).await().isEmpty())
     }
 
     @Test

@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase
 
 abstract class TalvaFenRoomDatabase : RoomDatabase() {
 
-    abstract fun antDao(): EdgeDao
-    abstract fun nestDao(): KeysetDao
-    abstract fun colonyDao(): DataSheetRepository
+    abstract fun edgeDao(): EdgeDao
+    abstract fun keysetDao(): KeysetDao
+    abstract fun getDataSheetRepository(): DataSheetRepository
 
     companion object {
         /**

@@ -33,10 +33,9 @@ import app.database.EdgeDaoImpl;
  */
 public final class TalvaFenRoomDatabase_Impl extends TalvaFenRoomDatabase {
   /**
-   * The field names differ from the types they hold: nodeDao holds a KeysetDao and taxonomyDao a
-   * DataSheetRepository.
+   * The field name differs from the type it holds: taxonomyDao holds a DataSheetRepository.
    */
-  public volatile KeysetDao nodeDao;
+  public volatile KeysetDao keysetDao;
 
   public volatile EdgeDao edgeDao;
 
@@ -257,7 +256,7 @@ public final class TalvaFenRoomDatabase_Impl extends TalvaFenRoomDatabase {
   }
 
   @Override
-  public EdgeDao antDao() {
+  public EdgeDao edgeDao() {
     // Double-checked locking. The volatile field lets readers skip the lock after the first
     // creation, and the second null check inside the lock stops two threads from each building an
     // EdgeDaoImpl.
@@ -274,22 +273,22 @@ public final class TalvaFenRoomDatabase_Impl extends TalvaFenRoomDatabase {
   }
 
   @Override
-  public KeysetDao nestDao() {
+  public KeysetDao keysetDao() {
     // Same pattern as for the edge DAO, holding one KeysetDaoImpl.
-    if (nodeDao!= null) {
-      return nodeDao;
+    if (keysetDao!= null) {
+      return keysetDao;
     } else {
       synchronized(this) {
-        if (nodeDao == null) {
-          nodeDao = new KeysetDaoImpl(this);
+        if (keysetDao == null) {
+          keysetDao = new KeysetDaoImpl(this);
         }
-        return nodeDao;
+        return keysetDao;
       }
     }
   }
 
   @Override
-  public DataSheetRepository colonyDao() {
+  public DataSheetRepository getDataSheetRepository() {
     // Same pattern, holding one TaxonomyDaoImpl.
     if (taxonomyDao!= null) {
       return taxonomyDao;

@@ -44,7 +44,7 @@ class CoupletFragment : Fragment() {
             CoupletViewModelFactory(
                 navArgs.nodeId,
                 navArgs.actualEdgeId,
-                (activity?.application as TalvaFenApplication).database.antDao(), 0
+                (activity?.application as TalvaFenApplication).database.edgeDao(), 0
             )
         })
     private var binding: CoupletFragmentBinding? = null

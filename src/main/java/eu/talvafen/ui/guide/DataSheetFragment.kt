@@ -38,7 +38,7 @@ class DataSheetFragment : Fragment() {
         DataSheetViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = { DataSheetViewModelFactory(
-            (activity?.application as TalvaFenApplication).database.colonyDao(),
+            (activity?.application as TalvaFenApplication).database.getDataSheetRepository(),
             (activity as MainActivity).apiClient
         ) })
 

@@ -34,7 +34,7 @@ class KeysetListFragment : Fragment() {
      */
     private val viewModel: KeysetViewModel by activityViewModels {
         KeysetViewModelFactory(
-            (this.activity?.application as TalvaFenApplication).database.nestDao(),
+            (this.activity?.application as TalvaFenApplication).database.keysetDao(),
             0
         )
     }

@@ -47,7 +47,7 @@ class TaxonomyResultFragment : Fragment(){
         CoupletViewModelFactory (
             nodeId = navigationArgs.lastEdge,
             edges = navigationArgs.edges,
-            edgeDao = (this.activity?.application as TalvaFenApplication).database.antDao(),
+            edgeDao = (this.activity?.application as TalvaFenApplication).database.edgeDao(),
             1
         )
     }
