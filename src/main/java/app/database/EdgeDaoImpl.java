@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class EdgeDaoImpl implements EdgeDao {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = b1.c_2.a(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                         final int _cursorIndexOfDescription = b1.b_2.b(_cursor, "description");
@@ -172,7 +173,7 @@ public final class EdgeDaoImpl implements EdgeDao {
         return this.database.getInvalidationTracker().createLiveData(new String[] {"edges"}, false, new Callable<Edge>() {
             @Override
             public Edge call() throws Exception {
-                final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                     final int _cursorIndexOfDescription = b1.b_2.b(_cursor, "description");
@@ -228,7 +229,7 @@ public final class EdgeDaoImpl implements EdgeDao {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = b1.c_2.a(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                         final int _cursorIndexOfDescription = b1.b_2.b(_cursor, "description");
@@ -385,7 +386,7 @@ public final class EdgeDaoImpl implements EdgeDao {
             _stmt.l(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b1.c_2.a(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // _itemKeyIndex == -1 means that "edge_id" was not part of the result.
             final int _itemKeyIndex = b1.b_2.a(_cursor, "edge_id");
@@ -462,7 +463,7 @@ public final class EdgeDaoImpl implements EdgeDao {
             _stmt.l(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b1.c_2.a(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // _junction.edge_id is the fourth selected column, hence 3; the other indices follow
             // the SELECT order.
@@ -542,7 +543,7 @@ public final class EdgeDaoImpl implements EdgeDao {
             _stmt.l(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b1.c_2.a(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // edge_id is the seventh selected column, hence 6, after the six taxonomy columns.
             final int _itemKeyIndex = 6;

@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class KeysetDaoImpl implements KeysetDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Keyset>() {
             @Override
             public Keyset call() throws Exception {
-                final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                     final int _cursorIndexOfTitle = b1.b_2.b(_cursor, "title");
@@ -81,7 +82,7 @@ public final class KeysetDaoImpl implements KeysetDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -111,7 +112,7 @@ public final class KeysetDaoImpl implements KeysetDao {
         return CoroutinesRoom.createFlow(database, false, new String[]{"keysets"}, new Callable<List<Keyset>>() {
             @Override
             public List<Keyset> call() throws Exception {
-                final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                     final int _cursorIndexOfTitle = b1.b_2.b(_cursor, "title");

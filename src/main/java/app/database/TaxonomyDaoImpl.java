@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +30,7 @@ public final class TaxonomyDaoImpl implements DataSheetRepository {
         return CoroutinesRoom.createFlow(database, false, new String[]{"taxonomy"}, new Callable<Taxon>() {
             @Override
             public Taxon call() throws Exception {
-                final Cursor _cursor = b1.c_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = b1.b_2.b(_cursor, "id");
                     final int _cursorIndexOfName = b1.b_2.b(_cursor, "name");
