@@ -3,8 +3,9 @@ package guide
 interface OnEdgeSelectedListener {
 
     /**
-     * Receives the selected edge's id together with its position index.
+     * Receives the node the selected edge leads to (the node it leaves, for an edge that leads to
+     * taxa) together with the edge's id.
      */
-    fun onEdgeSelected (edgeId: Int, edgeIndex: Int)
+    fun onEdgeSelected (nodeId: Int, edgeId: Int)
 
 }

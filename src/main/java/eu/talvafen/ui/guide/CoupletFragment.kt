@@ -88,21 +88,21 @@ class CoupletFragment : Fragment() {
         val itemDecoration = SpacingItemDecoration(0, 0, 0, 50)
         recyclerView.addItemDecoration(itemDecoration, -1)
         adapter.listNavigationButtonListener = object : OnEdgeSelectedListener {
-            override fun onEdgeSelected(fromId: Int, toId: Int) {
+            override fun onEdgeSelected(nodeId: Int, edgeId: Int) {
                 // Push the chosen target first, because observeNode reads last() of the path to
                 // load the current node.
-                viewModel.edgeIndexes.addLast(toId)
-                observeNode(adapter, fromId)
+                viewModel.edgeIndexes.addLast(edgeId)
+                observeNode(adapter, nodeId)
             }
         }
         adapter.onShowTaxonomyResult = object : OnEdgeSelectedListener {
-            override fun onEdgeSelected(fromId: Int, toId: Int) {
+            override fun onEdgeSelected(nodeId: Int, edgeId: Int) {
 
                 // The full path travels as an IntArray so the result screen receives every step
                 // taken.
                 findNavController().navigate(
                     CoupletFragmentDirections.actionCoupletFragmentToMultipleTaxonomyResultFragment(
-                        toId,
+                        edgeId,
                         viewModel.edgeIndexes.toIntArray()
                     )
                 )
