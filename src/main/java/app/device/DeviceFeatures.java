@@ -15,7 +15,7 @@ public final class DeviceFeatures {
 
   public static Boolean automotiveCache;
 
-  @TargetApi(20)
+  @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
   public static boolean isWatch(Context context) {
     PackageManager packageManager = context.getPackageManager();
 
@@ -28,14 +28,14 @@ public final class DeviceFeatures {
     return watchCache;
   }
 
-  @TargetApi(26)
+  @TargetApi(Build.VERSION_CODES.O)
   public static boolean isLegacyCnGoogle(Context context) {
     // Non-watch devices are never counted.
     if (!isWatch(context)) {
       return false;
     }
     // Below API 24 every watch counts.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       if (cnGoogleCache == null) {
         cnGoogleCache = context.getPackageManager().hasSystemFeature("cn.google");
       }
