@@ -4,6 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.database.KeysetDao
 
 /**
- * Built by KeysetViewModelFactory for any kind but 0; the first commit reads nothing of it.
+ * Built by KeysetViewModelFactory for any kind but 0; no screen reads anything of it yet.
  */
 class TaxonomyListViewModel(val keysetDao: KeysetDao) : ViewModel()
