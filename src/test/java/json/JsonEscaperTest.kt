@@ -3,7 +3,7 @@ package json
 import org.junit.Assert.*
 import org.junit.Test
 
-class LibJsonEscaperTest {
+class JsonEscaperTest {
     private fun quoted(value: String) = StringBuilder("x=").also { JsonEscaper.appendQuoted(it, value) }.toString()
 
     @Test

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ThreadContextElement
 import org.junit.Assert.*
 import org.junit.Test
 
-class LibThreadContextTest {
+class ThreadContextTest {
     private val current = ThreadLocal.withInitial { "start" }
     private val log = mutableListOf<String>()
 

@@ -3,7 +3,7 @@ package threadcontext
 import org.junit.Assert.*
 import org.junit.Test
 
-class LibThreadSafeHeapTest {
+class ThreadSafeHeapTest {
     private class Node(val value: Int) : IndexedHeapNode, Comparable<Node> {
         override var index = -1
         override var heap: ThreadSafeHeap<*>? = null

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-class LibDeviceFeaturesTest {
+class DeviceFeaturesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun feature(name: String, on: Boolean) = shadowOf(app.packageManager).setSystemFeature(name, on)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-class LibDrawableDecoderTest {
+class DrawableDecoderTest {
     private fun shape(width: Int, height: Int) = ShapeDrawable().apply { intrinsicWidth = width; intrinsicHeight = height }
 
     @Test

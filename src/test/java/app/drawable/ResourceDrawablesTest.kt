@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LibResourceDrawablesTest {
+class ResourceDrawablesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val themed = ContextThemeWrapper(app, R.style.Theme_TalvaFen)
     private val white = 0xFFFFFFFF.toInt()

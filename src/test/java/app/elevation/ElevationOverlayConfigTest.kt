@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-class LibElevationOverlayConfigTest {
+class ElevationOverlayConfigTest {
     // The Application context has no theme of its own; an activity would get the manifest's.
     private val app = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TalvaFen)
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LibSwipeDismissAdapterTest {
+class SwipeDismissAdapterTest {
     // The manifest does not declare supportsRtl, without which no view resolves to RTL.
     private val context = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
         override fun getApplicationInfo() =
